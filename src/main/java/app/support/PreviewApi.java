@@ -1,0 +1,71 @@
+package app.support;
+
+import app.camerax.ApiRegistrar;
+import app.camerax.DefaultCodec;
+import app.camerax.PreviewMessageHandler;
+import app.common.MessageChannel;
+import app.messaging.Codec;
+import app.messaging.Messenger;
+import app.preview.PreviewProxyApi;
+
+/**
+ * Registers one handler for each Preview channel on binaryMessenger. With a null api, every
+ * channel gets a null handler instead.
+ */
+public abstract class PreviewApi {
+    public static void setUp(Messenger binaryMessenger, PreviewProxyApi api) {
+        Codec codec;
+        // The registrar's codec is used when it exists. A null api or null registrar falls back to
+        // a new DefaultCodec, and all six channels share that codec.
+        if (api != null) {
+            ApiRegistrar codecProvider = (ApiRegistrar) api.registrar;
+            if (codecProvider != null) {
+                codec = codecProvider.getCodec();
+            } else {
+                codec = new DefaultCodec();
+            }
+        } else {
+            codec = new DefaultCodec();
+        }
+        // Channel names must match the sending side exactly. The remaining arguments are the same
+        // on every channel.
+        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.pigeon_defaultConstructor", codec, null, 14, false);
+        if (api != null) {
+            // Handler indices 0 to 5 follow channel order. Keep each index paired with its channel
+            // name when adding or reordering channels.
+            channel.setMessageHandler(new PreviewMessageHandler(api, 0));
+        } else {
+            channel.setMessageHandler(null);
+        }
+        MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setSurfaceProvider", codec, null, 14, false);
+        if (api != null) {
+            channel2.setMessageHandler(new PreviewMessageHandler(api, 1));
+        } else {
+            channel2.setMessageHandler(null);
+        }
+        MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.releaseSurfaceProvider", codec, null, 14, false);
+        if (api != null) {
+            channel3.setMessageHandler(new PreviewMessageHandler(api, 2));
+        } else {
+            channel3.setMessageHandler(null);
+        }
+        MessageChannel channel4 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.getResolutionInfo", codec, null, 14, false);
+        if (api != null) {
+            channel4.setMessageHandler(new PreviewMessageHandler(api, 3));
+        } else {
+            channel4.setMessageHandler(null);
+        }
+        MessageChannel channel5 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setTargetRotation", codec, null, 14, false);
+        if (api != null) {
+            channel5.setMessageHandler(new PreviewMessageHandler(api, 4));
+        } else {
+            channel5.setMessageHandler(null);
+        }
+        MessageChannel channel6 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.surfaceProducerHandlesCropAndRotation", codec, null, 14, false);
+        if (api != null) {
+            channel6.setMessageHandler(new PreviewMessageHandler(api, 5));
+        } else {
+            channel6.setMessageHandler(null);
+        }
+    }
+}

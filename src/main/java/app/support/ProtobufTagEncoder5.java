@@ -1,0 +1,27 @@
+package app.support;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import shared.FieldDescriptors;
+
+public final class ProtobufTagEncoder5 implements ValueEncoder {
+    public static final ProtobufTagEncoder5 INSTANCE = new ProtobufTagEncoder5();
+
+    static {
+        // Runs once, when the class is initialized. Registers a ProtoField descriptor built from
+        // tag 1 and wrapped by tags 2, 3, 4 and 5.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)), 4)), 5)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object object, Object object2) {
+        // object2 is cast first, so an object2 that is not an EncoderContext throws
+        // ClassCastException here, not NullPointerException.
+        if (object == null) {
+            EncoderContext context = (EncoderContext) object2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,26 @@
+package app.support;
+
+import app.common.FieldDescriptors;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+
+public final class TypeAdapter implements ValueEncoder {
+    public static final TypeAdapter INSTANCE;
+
+    static {
+        TypeAdapter result = new TypeAdapter();
+        INSTANCE = result;
+        // Builds descriptors for tags 1 and 2 of EncodedRecord.
+        FieldDescriptors.build(FieldDescriptors.describe(EncodedRecord.class, FieldDescriptors.withTag(FieldDescriptors.describe(EncodedRecord.class, new ProtobufTagValue(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        if (value == null) {
+            EncoderContext target = (EncoderContext) output;
+            // A null value cannot be encoded.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}
