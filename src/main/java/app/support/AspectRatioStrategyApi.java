@@ -5,7 +5,7 @@ import camerax.AspectRatioStrategyHandler;
 import camerax.AspectRatioStrategyHost;
 import camerax.DefaultCodec;
 import checks.Checks;
-import common.Channel;
+import shared.MessageChannel;
 import messaging.Codec;
 import messaging.Messenger;
 
@@ -22,7 +22,7 @@ public abstract class AspectRatioStrategyApi {
             codec = new DefaultCodec();
         }
         // All five channels share this codec and the same remaining constructor arguments.
-        Channel defaultConstructorChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", codec, null, 14, false);
+        MessageChannel defaultConstructorChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", codec, null, 14, false);
         // With no host, every channel gets a null handler rather than being skipped.
         if (host != null) {
             // Handler indices 0 to 4 follow channel order: default constructor, 16:9 fallback, 4:3
@@ -32,25 +32,25 @@ public abstract class AspectRatioStrategyApi {
         } else {
             defaultConstructorChannel.setHandler(null);
         }
-        Channel ratio16To9Channel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_16_9FallbackAutoStrategy", codec, null, 14, false);
+        MessageChannel ratio16To9Channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_16_9FallbackAutoStrategy", codec, null, 14, false);
         if (host != null) {
             ratio16To9Channel.setHandler(new AspectRatioStrategyHandler(host, 1));
         } else {
             ratio16To9Channel.setHandler(null);
         }
-        Channel ratio4To3Channel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", codec, null, 14, false);
+        MessageChannel ratio4To3Channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", codec, null, 14, false);
         if (host != null) {
             ratio4To3Channel.setHandler(new AspectRatioStrategyHandler(host, 2));
         } else {
             ratio4To3Channel.setHandler(null);
         }
-        Channel fallbackRuleChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getFallbackRule", codec, null, 14, false);
+        MessageChannel fallbackRuleChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getFallbackRule", codec, null, 14, false);
         if (host != null) {
             fallbackRuleChannel.setHandler(new AspectRatioStrategyHandler(host, 3));
         } else {
             fallbackRuleChannel.setHandler(null);
         }
-        Channel preferredAspectRatioChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getPreferredAspectRatio", codec, null, 14, false);
+        MessageChannel preferredAspectRatioChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getPreferredAspectRatio", codec, null, 14, false);
         if (host != null) {
             preferredAspectRatioChannel.setHandler(new AspectRatioStrategyHandler(host, 4));
         } else {

@@ -1,8 +1,8 @@
 package app.support;
 
-import app.common.FieldDescriptors;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import shared.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 
 public final class BasicTypeAdapter implements ValueEncoder {
     public static final BasicTypeAdapter INSTANCE;
@@ -10,8 +10,8 @@ public final class BasicTypeAdapter implements ValueEncoder {
     static {
         BasicTypeAdapter result = new BasicTypeAdapter();
         INSTANCE = result;
-        // Builds the descriptor for tag 1 of EncodedRecord.
-        FieldDescriptors.build(FieldDescriptors.describe(EncodedRecord.class, new ProtobufTagValue(1)));
+        // Builds the descriptor for tag 1 of ProtoField.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)));
     }
 
     @Override

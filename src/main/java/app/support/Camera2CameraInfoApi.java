@@ -5,7 +5,7 @@ import camerax.Camera2CameraInfoHandler;
 import camerax.Camera2CameraInfoHost;
 import camerax.DefaultCodec;
 import checks.Checks;
-import common.Channel;
+import shared.MessageChannel;
 import messaging.Codec;
 import messaging.Messenger;
 
@@ -21,7 +21,7 @@ public abstract class Camera2CameraInfoApi {
         } else {
             codec = new DefaultCodec();
         }
-        Channel fromChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", codec, null, 14, false);
+        MessageChannel fromChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", codec, null, 14, false);
         // With no host, each channel gets a null handler instead of being skipped.
         if (host != null) {
             // Handler index 0 pairs with from, 1 with getCameraId, 2 with getCameraCharacteristic;
@@ -30,13 +30,13 @@ public abstract class Camera2CameraInfoApi {
         } else {
             fromChannel.setHandler(null);
         }
-        Channel cameraIdChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", codec, null, 14, false);
+        MessageChannel cameraIdChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", codec, null, 14, false);
         if (host != null) {
             cameraIdChannel.setHandler(new Camera2CameraInfoHandler(host, 1));
         } else {
             cameraIdChannel.setHandler(null);
         }
-        Channel characteristicChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", codec, null, 14, false);
+        MessageChannel characteristicChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", codec, null, 14, false);
         if (host != null) {
             characteristicChannel.setHandler(new Camera2CameraInfoHandler(host, 2));
         } else {

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class DeepTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: five ProtoField levels, tag 1 innermost, wrapped by withIndex
-        // 2, 3, 4 and 5 in turn, each annotated again.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)), 3)), 4)), 5)));
+        // Runs once at class load: five ProtoField levels, tag 1 innermost, wrapped by withTag
+        // 2, 3, 4 and 5 in turn, each described again.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)), 4)), 5)));
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class DeepestTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: six ProtoField levels, tag 1 innermost, wrapped by withIndex 2
-        // through 6 in order, each annotated again, then finished.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)), 3)), 4)), 5)), 6)));
+        // Runs once at class load: six ProtoField levels, tag 1 innermost, wrapped by withTag 2
+        // through 6 in order, each described again, then registered.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)), 4)), 5)), 6)));
     }
 }

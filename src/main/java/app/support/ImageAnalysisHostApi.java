@@ -4,7 +4,7 @@ import camerax.ApiRegistrar;
 import camerax.DefaultCodec;
 import camerax.ImageAnalysisApi;
 import camerax.ImageAnalysisHandler;
-import checks.ArgumentChecks;
+import checks.Checks;
 import messaging.Codec;
 import messaging.Messenger;
 import shared.MessageChannel;
@@ -16,7 +16,7 @@ public abstract class ImageAnalysisHostApi {
      */
     public static void setUp(Messenger binaryMessenger, ImageAnalysisApi api) {
         Codec codec;
-        ArgumentChecks.checkNotNull(binaryMessenger, "binaryMessenger");
+        Checks.checkParameter(binaryMessenger, "binaryMessenger");
         ApiRegistrar registrar;
         // Uses the registrar's codec when api and its registrar are both non-null. Otherwise falls
         // back to DefaultCodec.

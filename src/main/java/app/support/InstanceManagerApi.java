@@ -4,8 +4,8 @@ import camerax.CodecHolder;
 import camerax.InstanceManagerHandler;
 import camerax.InstanceManagerHost;
 import checks.Checks;
-import common.Channel;
-import lazy.LazyValue;
+import shared.MessageChannel;
+import providers.LazyProvider;
 import messaging.Codec;
 import messaging.Messenger;
 
@@ -13,8 +13,8 @@ public abstract class InstanceManagerApi {
     public static void setUpInstanceManagerHandlers(Messenger binaryMessenger, InstanceManagerHost host) {
         Checks.checkParameter(binaryMessenger, "binaryMessenger");
         // Both channels share this one codec.
-        LazyValue codec = CodecHolder.lazyCodec;
-        Channel removeStrongReferenceChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", (Codec) codec.value(), null, 14, false);
+        LazyProvider codec = CodecHolder.lazyCodec;
+        MessageChannel removeStrongReferenceChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", (Codec) codec.get(), null, 14, false);
         // A null host gives both channels a null handler instead of skipping them.
         if (host != null) {
             // Handler index 0 pairs with removeStrongReference and 1 with clear; keep indices and
@@ -23,7 +23,7 @@ public abstract class InstanceManagerApi {
         } else {
             removeStrongReferenceChannel.setHandler(null);
         }
-        Channel clearChannel = new Channel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", (Codec) codec.value(), null, 14, false);
+        MessageChannel clearChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", (Codec) codec.get(), null, 14, false);
         if (host != null) {
             clearChannel.setHandler(new InstanceManagerHandler(host, 1));
         } else {

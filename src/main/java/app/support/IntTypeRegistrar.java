@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class IntTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: a lone ProtoField annotation with tag 1 is finished, without
-        // any withIndex step.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, new ProtoTag(1)));
+        // Runs once at class load: a lone ProtoField annotation with tag 1 is registered, without
+        // any withTag step.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)));
     }
 }

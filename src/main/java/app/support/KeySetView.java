@@ -3,10 +3,10 @@ package app.support;
 import java.util.Iterator;
 
 public final class KeySetView extends FixedSet {
-    public final transient KeyList keys;
+    public final transient SingleElementList keys;
     public final transient FixedMap map;
 
-    public KeySetView(FixedMap map, KeyList keys) {
+    public KeySetView(FixedMap map, SingleElementList keys) {
         this.map = map;
         this.keys = keys;
     }

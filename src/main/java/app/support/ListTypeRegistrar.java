@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class ListTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: three ProtoField levels, tag 1 innermost, with withIndex 2 then
-        // 3 applied, each result annotated again before finish.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)), 3)));
+        // Runs once at class load: three ProtoField levels, tag 1 innermost, with withTag 2 then
+        // 3 applied, each result described again before register.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)));
     }
 }

@@ -4,7 +4,7 @@ import camerax.ApiRegistrar;
 import camerax.CameraProxyApi;
 import camerax.DefaultCodec;
 import camerax.LiveDataHandler;
-import checks.ArgumentChecks;
+import checks.Checks;
 import messaging.Codec;
 import messaging.Messenger;
 import shared.MessageChannel;
@@ -16,7 +16,7 @@ public abstract class LiveDataHostApi {
      */
     public static void setUp(Messenger binaryMessenger, CameraProxyApi api) {
         Codec codec;
-        ArgumentChecks.checkNotNull(binaryMessenger, "binaryMessenger");
+        Checks.checkParameter(binaryMessenger, "binaryMessenger");
         ApiRegistrar registrar;
         // Uses the registrar's codec when api and its registrar are both non-null. Otherwise falls
         // back to DefaultCodec.

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,6 +17,6 @@ public final class MapTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)), 3)));
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)));
     }
 }

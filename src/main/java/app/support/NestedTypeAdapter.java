@@ -1,8 +1,8 @@
 package app.support;
 
-import app.common.FieldDescriptors;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import shared.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 
 public final class NestedTypeAdapter implements ValueEncoder {
     public static final NestedTypeAdapter INSTANCE;
@@ -10,8 +10,8 @@ public final class NestedTypeAdapter implements ValueEncoder {
     static {
         NestedTypeAdapter result = new NestedTypeAdapter();
         INSTANCE = result;
-        // Builds descriptors for tags 1 to 4 of EncodedRecord, each wrapped in the next.
-        FieldDescriptors.build(FieldDescriptors.describe(EncodedRecord.class, FieldDescriptors.withTag(FieldDescriptors.describe(EncodedRecord.class, FieldDescriptors.withTag(FieldDescriptors.describe(EncodedRecord.class, FieldDescriptors.withTag(FieldDescriptors.describe(EncodedRecord.class, new ProtobufTagValue(1)), 2)), 3)), 4)));
+        // Builds descriptors for tags 1 to 4 of ProtoField, each wrapped in the next.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class NestedTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: a tag-1 ProtoField annotation is wrapped by withIndex 2,
-        // annotated again, then wrapped by 3, annotated and finished.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)), 3)));
+        // Runs once at class load: a tag-1 ProtoField annotation is wrapped by withTag 2,
+        // described again, then wrapped by 3, described and registered.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)), 3)));
     }
 }

@@ -1,11 +1,11 @@
 package app.support;
 
-import app.camerax.ApiRegistrar;
-import app.camerax.DefaultCodec;
+import camerax.ApiRegistrar;
+import camerax.DefaultCodec;
 import app.camerax.PreviewMessageHandler;
-import app.common.MessageChannel;
-import app.messaging.Codec;
-import app.messaging.Messenger;
+import shared.MessageChannel;
+import messaging.Codec;
+import messaging.Messenger;
 import app.preview.PreviewProxyApi;
 
 /**
@@ -33,39 +33,39 @@ public abstract class PreviewApi {
         if (api != null) {
             // Handler indices 0 to 5 follow channel order. Keep each index paired with its channel
             // name when adding or reordering channels.
-            channel.setMessageHandler(new PreviewMessageHandler(api, 0));
+            channel.setHandler(new PreviewMessageHandler(api, 0));
         } else {
-            channel.setMessageHandler(null);
+            channel.setHandler(null);
         }
         MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setSurfaceProvider", codec, null, 14, false);
         if (api != null) {
-            channel2.setMessageHandler(new PreviewMessageHandler(api, 1));
+            channel2.setHandler(new PreviewMessageHandler(api, 1));
         } else {
-            channel2.setMessageHandler(null);
+            channel2.setHandler(null);
         }
         MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.releaseSurfaceProvider", codec, null, 14, false);
         if (api != null) {
-            channel3.setMessageHandler(new PreviewMessageHandler(api, 2));
+            channel3.setHandler(new PreviewMessageHandler(api, 2));
         } else {
-            channel3.setMessageHandler(null);
+            channel3.setHandler(null);
         }
         MessageChannel channel4 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.getResolutionInfo", codec, null, 14, false);
         if (api != null) {
-            channel4.setMessageHandler(new PreviewMessageHandler(api, 3));
+            channel4.setHandler(new PreviewMessageHandler(api, 3));
         } else {
-            channel4.setMessageHandler(null);
+            channel4.setHandler(null);
         }
         MessageChannel channel5 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setTargetRotation", codec, null, 14, false);
         if (api != null) {
-            channel5.setMessageHandler(new PreviewMessageHandler(api, 4));
+            channel5.setHandler(new PreviewMessageHandler(api, 4));
         } else {
-            channel5.setMessageHandler(null);
+            channel5.setHandler(null);
         }
         MessageChannel channel6 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.surfaceProducerHandlesCropAndRotation", codec, null, 14, false);
         if (api != null) {
-            channel6.setMessageHandler(new PreviewMessageHandler(api, 5));
+            channel6.setHandler(new PreviewMessageHandler(api, 5));
         } else {
-            channel6.setMessageHandler(null);
+            channel6.setHandler(null);
         }
     }
 }

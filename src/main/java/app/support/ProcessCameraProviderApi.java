@@ -1,11 +1,11 @@
 package app.support;
 
-import app.camerax.DefaultCodec;
+import camerax.DefaultCodec;
 import app.camerax.ProcessCameraProviderMessageHandler;
 import app.camerax.ProcessCameraProviderProxyApi;
-import app.common.MessageChannel;
-import app.messaging.Codec;
-import app.messaging.Messenger;
+import shared.MessageChannel;
+import messaging.Codec;
+import messaging.Messenger;
 
 public abstract class ProcessCameraProviderApi {
     /**
@@ -27,39 +27,39 @@ public abstract class ProcessCameraProviderApi {
         if (api != null) {
             // Handler indices 0 to 5 follow channel order. Keep each index paired with its channel
             // name when adding or reordering channels.
-            channel.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 0));
+            channel.setHandler(new ProcessCameraProviderMessageHandler(api, 0));
         } else {
-            channel.setMessageHandler(null);
+            channel.setHandler(null);
         }
         MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getAvailableCameraInfos", codec, null, 14, false);
         if (api != null) {
-            channel2.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 1));
+            channel2.setHandler(new ProcessCameraProviderMessageHandler(api, 1));
         } else {
-            channel2.setMessageHandler(null);
+            channel2.setHandler(null);
         }
         MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.bindToLifecycle", codec, null, 14, false);
         if (api != null) {
-            channel3.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 2));
+            channel3.setHandler(new ProcessCameraProviderMessageHandler(api, 2));
         } else {
-            channel3.setMessageHandler(null);
+            channel3.setHandler(null);
         }
         MessageChannel channel4 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.isBound", codec, null, 14, false);
         if (api != null) {
-            channel4.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 3));
+            channel4.setHandler(new ProcessCameraProviderMessageHandler(api, 3));
         } else {
-            channel4.setMessageHandler(null);
+            channel4.setHandler(null);
         }
         MessageChannel channel5 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbind", codec, null, 14, false);
         if (api != null) {
-            channel5.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 4));
+            channel5.setHandler(new ProcessCameraProviderMessageHandler(api, 4));
         } else {
-            channel5.setMessageHandler(null);
+            channel5.setHandler(null);
         }
         MessageChannel channel6 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbindAll", codec, null, 14, false);
         if (api != null) {
-            channel6.setMessageHandler(new ProcessCameraProviderMessageHandler(api, 5));
+            channel6.setHandler(new ProcessCameraProviderMessageHandler(api, 5));
         } else {
-            channel6.setMessageHandler(null);
+            channel6.setHandler(null);
         }
     }
 }

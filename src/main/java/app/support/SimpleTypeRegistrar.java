@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class SimpleTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: a single ProtoField annotation with tag 1 goes to finish with
+        // Runs once at class load: a single ProtoField annotation with tag 1 goes to register with
         // no index wrapping.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, new ProtoTag(1)));
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)));
     }
 }

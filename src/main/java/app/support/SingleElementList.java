@@ -1,6 +1,6 @@
 package app.support;
 
-public final class SingleElementList extends ReadOnlyList {
+public final class SingleElementList extends FixedList {
     public final transient Object[] elements;
     public final transient int count;
     public final transient int offset;
@@ -16,7 +16,7 @@ public final class SingleElementList extends ReadOnlyList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkElementIndex(index, this.count);
+        IndexChecks.checkIndex(index, this.count);
         // Only index 0 passes the check, so this reads elements[offset]. For example, offset 3
         // reads elements[3].
         Object value = this.elements[index + index + this.offset];

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class StringTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: one tag-1 ProtoField annotation is passed straight to finish
-        // without withIndex.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, new ProtoTag(1)));
+        // Runs once at class load: one tag-1 ProtoField annotation is passed straight to register
+        // without withTag.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)));
     }
 }

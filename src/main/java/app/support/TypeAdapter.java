@@ -1,8 +1,8 @@
 package app.support;
 
-import app.common.FieldDescriptors;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import shared.FieldDescriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 
 public final class TypeAdapter implements ValueEncoder {
     public static final TypeAdapter INSTANCE;
@@ -10,8 +10,8 @@ public final class TypeAdapter implements ValueEncoder {
     static {
         TypeAdapter result = new TypeAdapter();
         INSTANCE = result;
-        // Builds descriptors for tags 1 and 2 of EncodedRecord.
-        FieldDescriptors.build(FieldDescriptors.describe(EncodedRecord.class, FieldDescriptors.withTag(FieldDescriptors.describe(EncodedRecord.class, new ProtobufTagValue(1)), 2)));
+        // Builds descriptors for tags 1 and 2 of ProtoField.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.support;
 
-import common.Descriptors;
+import shared.FieldDescriptors;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 
@@ -17,8 +17,8 @@ public final class WrappedTypeRegistrar implements ValueEncoder {
     }
 
     static {
-        // Runs once at class load: the tag-1 ProtoField annotation is wrapped by withIndex 2 and
-        // annotated again before finish, giving two levels.
-        Descriptors.finish(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(ProtoField.class, new ProtoTag(1)), 2)));
+        // Runs once at class load: the tag-1 ProtoField annotation is wrapped by withTag 2 and
+        // described again before register, giving two levels.
+        FieldDescriptors.register(FieldDescriptors.describe(ProtoField.class, FieldDescriptors.withTag(FieldDescriptors.describe(ProtoField.class, new ProtobufTagValue(1)), 2)));
     }
 }
