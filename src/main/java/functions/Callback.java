@@ -1,0 +1,6 @@
+package functions;
+
+/** An action taking one value. */
+public interface Callback {
+    void invoke(Object value);
+}
