@@ -1,0 +1,7 @@
+package app.support;
+
+import payloads.LogRecord;
+
+public interface LogPublisher {
+    void publish(LogRecord record);
+}
