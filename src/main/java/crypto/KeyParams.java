@@ -1,0 +1,5 @@
+package crypto;
+
+/** Key parameters: what a key template describes. */
+public abstract class KeyParams {
+}
