@@ -20,7 +20,7 @@ public final class ProtobufTagValue implements ProtoField {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtoField)) {
+        if (!(obj instanceof ProtobufTagValue)) {
             return false;
         }
         ProtobufTagValue protobufTagValue = (ProtobufTagValue) ((ProtoField) obj);
