@@ -1,15 +1,15 @@
 package registry;
 
-import bytes.ByteSequence;
+import com.google.crypto.tink.util.Bytes;
 
 import java.util.Objects;
 
 /** Finds a parser: the serialization class and its type id. */
 public final class ParserKey {
     public final Class type;
-    public final ByteSequence typeId;
+    public final Bytes typeId;
 
-    public ParserKey(Class type, ByteSequence typeId) {
+    public ParserKey(Class type, Bytes typeId) {
         this.type = type;
         this.typeId = typeId;
     }

@@ -1,14 +1,14 @@
 package registry;
 
-import bytes.ByteSequence;
-import proto.KeyTemplateProto;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.util.Bytes;
 
 /** Parameters in serialized form: the key template and its type URL as bytes. */
 public final class ProtoParamsSerialization {
-    public final KeyTemplateProto proto;
-    public final ByteSequence typeId;
+    public final KeyTemplate proto;
+    public final Bytes typeId;
 
-    public ProtoParamsSerialization(KeyTemplateProto proto, ByteSequence typeId) {
+    public ProtoParamsSerialization(KeyTemplate proto, Bytes typeId) {
         this.proto = proto;
         this.typeId = typeId;
     }

@@ -1,19 +1,16 @@
 package app.support;
 
-import android.content.SharedPreferences;
-
-import aead.KeysetCipher;
-import com.google.crypto.tink.shaded.protobuf.E_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
-import com.google.crypto.tink.shaded.protobuf.i;
-import com.google.crypto.tink.shaded.protobuf.q_2;
-import com.google.crypto.tink.shaded.protobuf.w_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.Hex;
 import crypto.KeysetInfoUtil;
 import crypto.TaggedValue;
 import keyset.KeysetBundle;
-import proto.EncryptedKeysetProto;
-import proto.KeysetInfoProto;
-import proto.KeysetProto;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -21,14 +18,14 @@ import java.security.GeneralSecurityException;
 
 public abstract class KeysetStore {
     /**
-     * source.value must be a ByteArrayInputStream. Parses an EncryptedKeysetProto from it,
+     * source.value must be a ByteArrayInputStream. Parses an EncryptedKeyset from it,
      * decrypts it with cipher and associatedData, and rejects empty results.
      */
-    public static KeysetBundle readKeyset(TaggedValue source, KeysetCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
+    public static KeysetBundle readKeyset(TaggedValue source, Aead cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
         ByteArrayInputStream b = (ByteArrayInputStream) source.value;
-        EncryptedKeysetProto encrypted;
+        EncryptedKeyset encrypted;
         try {
-            encrypted = EncryptedKeysetProto.parseFrom(b, q_2.a());
+            encrypted = EncryptedKeyset.parseFrom(b, ExtensionRegistryLite.getEmptyRegistry());
         } finally {
             // Closed in finally, so the stream is released even when parsing throws.
             b.close();
@@ -37,18 +34,15 @@ public abstract class KeysetStore {
         if (encrypted.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
-        KeysetProto keyset;
+        Keyset keyset;
         try {
-            if (false) {
-                throw (E_2) null;
-            }
-            keyset = KeysetProto.parseFrom(cipher.decrypt(encrypted.getEncryptedKeyset().toByteArray(), associatedData), q_2.a());
+            keyset = Keyset.parseFrom(cipher.decrypt(encrypted.getEncryptedKeyset().toByteArray(), associatedData), ExtensionRegistryLite.getEmptyRegistry());
             // A keyset with no keys is refused even when decryption succeeds.
             if (keyset == null || keyset.getKeyCount() <= 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
-        } catch (E_2 e) {
-            // An E_2 from parsing surfaces as GeneralSecurityException, so callers only handle the
+        } catch (InvalidProtocolBufferException e) {
+            // A parse failure surfaces as GeneralSecurityException, so callers only handle the
             // security exception type.
             throw new GeneralSecurityException("invalid keyset, corrupted key material");
         }
@@ -56,23 +50,21 @@ public abstract class KeysetStore {
     }
 
     /**
-     * Encrypts handle's keyset and wraps it with its keyset info in an EncryptedKeysetProto.
+     * Encrypts handle's keyset and wraps it with its keyset info in an EncryptedKeyset.
      * Stores the encoded bytes under writer.prefKey.
      */
-    public static void writeKeyset(KeysetBundle handle, KeysetBundle writer, KeysetCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
-        KeysetProto keyset = handle.getKeyset();
+    public static void writeKeyset(KeysetBundle handle, KeysetBundle writer, Aead cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
+        Keyset keyset = handle.getKeyset();
         byte[] ciphertext = cipher.encrypt(keyset.toByteArray(), associatedData);
-        w_2 builder = EncryptedKeysetProto.newBuilder();
-        h_2 encryptedBytes = i.f(ciphertext, 0, ciphertext.length);
-        builder.e();
-        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) builder.c, encryptedBytes);
+        EncryptedKeyset.Builder builder = EncryptedKeyset.newBuilder();
+        ByteString encryptedBytes = ByteString.copyFrom(ciphertext, 0, ciphertext.length);
+        builder.setEncryptedKeyset(encryptedBytes);
         // The info is derived from the plaintext keyset and is set outside the ciphertext.
-        KeysetInfoProto info = KeysetInfoUtil.infoOf(keyset);
-        builder.e();
-        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) builder.c, info);
+        KeysetInfo info = KeysetInfoUtil.infoOf(keyset);
+        builder.setKeysetInfo(info);
         // commit() writes synchronously and returns false on failure. That failure becomes an
         // IOException.
-        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.prefKey, ByteEncoding.encode(((EncryptedKeysetProto) builder.b()).toByteArray())).commit()) {
+        if (!writer.editor.putString(writer.prefKey, Hex.encode(builder.build().toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

@@ -1,10 +1,10 @@
 package app.support;
 
-import bytes.ByteSequence;
-import com.google.crypto.tink.shaded.protobuf.q_2;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.util.Bytes;
 import crypto.KeyParams;
-import proto.KeyTemplateProto;
-import registry.AsciiBytes;
 import registry.LegacyParams;
 import registry.ParserKey;
 import registry.ProtoParamsSerialization;
@@ -16,23 +16,20 @@ import java.security.GeneralSecurityException;
 
 public abstract class SerializedKeyset {
     /**
-     * Parses a KeyTemplateProto and converts it through the current registry state. Parse errors
+     * Parses a KeyTemplate and converts it through the current registry state. Parse errors
      * become GeneralSecurityException with the cause kept.
      */
     public static KeyParams parseKeyset(byte[] serialized) throws GeneralSecurityException {
-        KeyTemplateProto template;
+        KeyTemplate template;
         try {
-            if (false) {
-                throw (IOException) null;
-            }
-            template = KeyTemplateProto.parseFrom(serialized, q_2.a());
+            template = KeyTemplate.parseFrom(serialized, ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException("Failed to parse proto", e);
         }
         SerializationRegistry registry = SerializationRegistry.INSTANCE;
         // The type URL as ASCII bytes, paired with ProtoParamsSerialization.class, is the key used
         // to look up a parser.
-        ByteSequence typeId = AsciiBytes.fromAscii(template.getTypeUrl());
+        Bytes typeId = Util.toBytesFromPrintableAscii(template.getTypeUrl());
         ProtoParamsSerialization serialization = new ProtoParamsSerialization(template, typeId);
         SerializationState state = (SerializationState) registry.current.get();
         // Without a registered parser the parameters stay in their serialized form.

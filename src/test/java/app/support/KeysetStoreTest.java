@@ -4,9 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import aead.KeysetCipher;
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.proto.EncryptedKeyset;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.KeyStatusType;
@@ -24,21 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import proto.KeysetProto;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeysetStoreTest {
     private static final String URL = "type.googleapis.com/google.crypto.tink.AesGcmKey";
     private static final byte[] AD = "ad".getBytes();
 
-    private final KeysetCipher cipher;
+    private final Aead cipher;
 
     public KeysetStoreTest() throws GeneralSecurityException {
-        AesGcmJce aead = new AesGcmJce(new byte[16]);
-        cipher = new KeysetCipher() {
-            public byte[] encrypt(byte[] p, byte[] ad) throws GeneralSecurityException { return aead.encrypt(p, ad); }
-            public byte[] decrypt(byte[] c, byte[] ad) throws GeneralSecurityException { return aead.decrypt(c, ad); }
-        };
+        cipher = new AesGcmJce(new byte[16]);
     }
 
     private static Keyset.Key key(int id) {
@@ -54,7 +49,7 @@ public class KeysetStoreTest {
     public void writesEncryptedKeysetWithInfoAndReadsItBack() throws Exception {
         Keyset keyset = Keyset.newBuilder().setPrimaryKeyId(8).addKey(key(7)).addKey(key(8)).build();
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("keys", Context.MODE_PRIVATE);
-        KeysetStore.writeKeyset(KeysetBundle.fromKeyset(new KeysetProto(keyset)), new KeysetBundle(null, prefs.edit(), "ks"), cipher, AD);
+        KeysetStore.writeKeyset(KeysetBundle.fromKeyset(keyset), new KeysetBundle(null, prefs.edit(), "ks"), cipher, AD);
 
         byte[] stored = Hex.decode(prefs.getString("ks", null));
         EncryptedKeyset encrypted = EncryptedKeyset.parseFrom(stored);
@@ -64,7 +59,7 @@ public class KeysetStoreTest {
                 .setOutputPrefixType(OutputPrefixType.TINK).build(), encrypted.getKeysetInfo().getKeyInfo(0));
         assertEquals(2, encrypted.getKeysetInfo().getKeyInfoCount());
 
-        assertEquals(keyset, read(stored).getKeyset().message);
+        assertEquals(keyset, read(stored).getKeyset());
     }
 
     @Test

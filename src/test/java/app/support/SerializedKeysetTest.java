@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.KeyTemplate;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import crypto.KeyParams;
 import java.security.GeneralSecurityException;
 import java.util.function.Function;
 import org.junit.Test;
-import registry.AsciiBytes;
 import registry.LegacyParams;
 import registry.ParserKey;
 import registry.ProtoParamsSerialization;
@@ -39,7 +39,7 @@ public class SerializedKeysetTest {
         assertArrayEquals(legacy, SerializedKeyset.serializeKeyset(params));
 
         SerializationState state = (SerializationState) SerializationRegistry.INSTANCE.current.get();
-        ParserKey key = new ParserKey(ProtoParamsSerialization.class, AsciiBytes.fromAscii("type.example/Known"));
+        ParserKey key = new ParserKey(ProtoParamsSerialization.class, Util.toBytesFromPrintableAscii("type.example/Known"));
         state.parsers.put(key, (Function<ProtoParamsSerialization, KeyParams>) Params::new);
         state.serializers.put(Params.class, (Function<Params, Object>) p -> p.serialization);
         try {
