@@ -38,7 +38,7 @@ public final class BaseFuture implements ResultFuture {
             ListenerEntry entry = new ListenerEntry(listener, executor);
             do {
                 entry.next = head;
-                if (ACCESSOR.equalsEntries(this, head, entry)) {
+                if (ACCESSOR.compareAndSetListeners(this, head, entry)) {
                     return;
                 }
                 head = listeners;
@@ -55,15 +55,15 @@ public final class BaseFuture implements ResultFuture {
         WaiterEntry head = waiters;
         if (value == null && head != DONE_WAITERS) {
             WaiterEntry node = new WaiterEntry();
-            ACCESSOR.setWriter(node, Thread.currentThread());
+            ACCESSOR.setThread(node, Thread.currentThread());
             do {
-                ACCESSOR.copyAccessOrder(node, head);
-                if (ACCESSOR.equalsNodes(this, head, node)) {
+                ACCESSOR.setNext(node, head);
+                if (ACCESSOR.compareAndSetWaiters(this, head, node)) {
                     while (value == null) {
                         LockSupport.park(this);
                         if (Thread.interrupted()) {
                             // The node stays on the stack; completion skips it.
-                            ACCESSOR.setWriter(node, null);
+                            ACCESSOR.setThread(node, null);
                             throw new InterruptedException();
                         }
                     }
@@ -95,17 +95,17 @@ public final class BaseFuture implements ResultFuture {
 
     // Stores the final value once, then wakes the waiters and runs the listeners (newest first).
     private boolean complete(Object done) {
-        if (!ACCESSOR.equalsValues(this, null, done)) {
+        if (!ACCESSOR.compareAndSetValue(this, null, done)) {
             return false;
         }
-        for (WaiterEntry waiter = ACCESSOR.getNode(this); waiter != null; waiter = waiter.next) {
+        for (WaiterEntry waiter = ACCESSOR.getAndSetWaiters(this); waiter != null; waiter = waiter.next) {
             Thread thread = waiter.thread;
             if (thread != null) {
-                ACCESSOR.setWriter(waiter, null);
+                ACCESSOR.setThread(waiter, null);
                 LockSupport.unpark(thread);
             }
         }
-        for (ListenerEntry entry = ACCESSOR.getSegmentTable(this); entry != null; entry = entry.next) {
+        for (ListenerEntry entry = ACCESSOR.getAndSetListeners(this); entry != null; entry = entry.next) {
             entry.executor.execute(entry.task);
         }
         return true;
@@ -126,37 +126,37 @@ public final class BaseFuture implements ResultFuture {
         static final AtomicReferenceFieldUpdater WAITERS = AtomicReferenceFieldUpdater.newUpdater(BaseFuture.class, WaiterEntry.class, "waiters");
 
         @Override
-        public final void copyAccessOrder(WaiterEntry waiter, WaiterEntry next) {
+        public final void setNext(WaiterEntry waiter, WaiterEntry next) {
             waiter.next = next;
         }
 
         @Override
-        public final boolean equalsEntries(BaseFuture future, ListenerEntry expect, ListenerEntry update) {
+        public final boolean compareAndSetListeners(BaseFuture future, ListenerEntry expect, ListenerEntry update) {
             return LISTENERS.compareAndSet(future, expect, update);
         }
 
         @Override
-        public final boolean equalsNodes(BaseFuture future, WaiterEntry expect, WaiterEntry update) {
+        public final boolean compareAndSetWaiters(BaseFuture future, WaiterEntry expect, WaiterEntry update) {
             return WAITERS.compareAndSet(future, expect, update);
         }
 
         @Override
-        public final boolean equalsValues(BaseFuture future, Object value, Object value2) {
-            return VALUE.compareAndSet(future, value, value2);
+        public final boolean compareAndSetValue(BaseFuture future, Object expect, Object update) {
+            return VALUE.compareAndSet(future, expect, update);
         }
 
         @Override
-        public final WaiterEntry getNode(BaseFuture future) {
+        public final WaiterEntry getAndSetWaiters(BaseFuture future) {
             return (WaiterEntry) WAITERS.getAndSet(future, DONE_WAITERS);
         }
 
         @Override
-        public final ListenerEntry getSegmentTable(BaseFuture future) {
+        public final ListenerEntry getAndSetListeners(BaseFuture future) {
             return (ListenerEntry) LISTENERS.getAndSet(future, DONE_LISTENERS);
         }
 
         @Override
-        public final void setWriter(WaiterEntry waiter, Thread thread) {
+        public final void setThread(WaiterEntry waiter, Thread thread) {
             waiter.thread = thread;
         }
     }

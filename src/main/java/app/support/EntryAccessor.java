@@ -9,17 +9,17 @@ import futures.WaiterEntry;
  * each method takes the future or entry it acts on.
  */
 public abstract class EntryAccessor {
-    public abstract void copyAccessOrder(WaiterEntry waiter, WaiterEntry next);
+    public abstract void setNext(WaiterEntry waiter, WaiterEntry next);
 
-    public abstract boolean equalsEntries(BaseFuture future, ListenerEntry expect, ListenerEntry update);
+    public abstract boolean compareAndSetListeners(BaseFuture future, ListenerEntry expect, ListenerEntry update);
 
-    public abstract boolean equalsNodes(BaseFuture future, WaiterEntry expect, WaiterEntry update);
+    public abstract boolean compareAndSetWaiters(BaseFuture future, WaiterEntry expect, WaiterEntry update);
 
-    public abstract boolean equalsValues(BaseFuture future, Object value, Object value2);
+    public abstract boolean compareAndSetValue(BaseFuture future, Object expect, Object update);
 
-    public abstract WaiterEntry getNode(BaseFuture future);
+    public abstract WaiterEntry getAndSetWaiters(BaseFuture future);
 
-    public abstract ListenerEntry getSegmentTable(BaseFuture future);
+    public abstract ListenerEntry getAndSetListeners(BaseFuture future);
 
-    public abstract void setWriter(WaiterEntry waiter, Thread thread);
+    public abstract void setThread(WaiterEntry waiter, Thread thread);
 }
