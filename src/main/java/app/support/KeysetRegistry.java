@@ -7,15 +7,15 @@ import registry.NamedParamsRegistry;
 import java.security.GeneralSecurityException;
 
 public abstract class KeysetRegistry {
-    public static TaggedValue getByName(String s) throws GeneralSecurityException {
-        NamedParamsRegistry keysetManagerFactory = NamedParamsRegistry.INSTANCE;
+    public static TaggedValue getByName(String name) throws GeneralSecurityException {
+        NamedParamsRegistry registry = NamedParamsRegistry.INSTANCE;
         // Holds the registry lock across containsKey and get, so both calls see the same map
         // state. An unknown name throws.
-        synchronized (keysetManagerFactory) {
-            if (!keysetManagerFactory.byName.containsKey(s)) {
-                throw new GeneralSecurityException("Name " + s + " does not exist");
+        synchronized (registry) {
+            if (!registry.byName.containsKey(name)) {
+                throw new GeneralSecurityException("Name " + name + " does not exist");
             }
-            return new TaggedValue(2, (KeyParams) keysetManagerFactory.byName.get(s));
+            return new TaggedValue(2, (KeyParams) registry.byName.get(name));
         }
     }
 }

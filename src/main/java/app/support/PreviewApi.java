@@ -29,43 +29,43 @@ public abstract class PreviewApi {
         }
         // Channel names must match the sending side exactly. The remaining arguments are the same
         // on every channel.
-        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.pigeon_defaultConstructor", codec, null, 14, false);
+        MessageChannel defaultConstructorChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.pigeon_defaultConstructor", codec, null, 14, false);
         if (api != null) {
             // Handler indices 0 to 5 follow channel order. Keep each index paired with its channel
             // name when adding or reordering channels.
-            channel.setHandler(new PreviewMessageHandler(api, 0));
+            defaultConstructorChannel.setHandler(new PreviewMessageHandler(api, 0));
         } else {
-            channel.setHandler(null);
+            defaultConstructorChannel.setHandler(null);
         }
-        MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setSurfaceProvider", codec, null, 14, false);
+        MessageChannel setSurfaceProviderChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setSurfaceProvider", codec, null, 14, false);
         if (api != null) {
-            channel2.setHandler(new PreviewMessageHandler(api, 1));
+            setSurfaceProviderChannel.setHandler(new PreviewMessageHandler(api, 1));
         } else {
-            channel2.setHandler(null);
+            setSurfaceProviderChannel.setHandler(null);
         }
-        MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.releaseSurfaceProvider", codec, null, 14, false);
+        MessageChannel releaseSurfaceProviderChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.releaseSurfaceProvider", codec, null, 14, false);
         if (api != null) {
-            channel3.setHandler(new PreviewMessageHandler(api, 2));
+            releaseSurfaceProviderChannel.setHandler(new PreviewMessageHandler(api, 2));
         } else {
-            channel3.setHandler(null);
+            releaseSurfaceProviderChannel.setHandler(null);
         }
-        MessageChannel channel4 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.getResolutionInfo", codec, null, 14, false);
+        MessageChannel resolutionInfoChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.getResolutionInfo", codec, null, 14, false);
         if (api != null) {
-            channel4.setHandler(new PreviewMessageHandler(api, 3));
+            resolutionInfoChannel.setHandler(new PreviewMessageHandler(api, 3));
         } else {
-            channel4.setHandler(null);
+            resolutionInfoChannel.setHandler(null);
         }
-        MessageChannel channel5 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setTargetRotation", codec, null, 14, false);
+        MessageChannel targetRotationChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.setTargetRotation", codec, null, 14, false);
         if (api != null) {
-            channel5.setHandler(new PreviewMessageHandler(api, 4));
+            targetRotationChannel.setHandler(new PreviewMessageHandler(api, 4));
         } else {
-            channel5.setHandler(null);
+            targetRotationChannel.setHandler(null);
         }
-        MessageChannel channel6 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.surfaceProducerHandlesCropAndRotation", codec, null, 14, false);
+        MessageChannel cropAndRotationChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Preview.surfaceProducerHandlesCropAndRotation", codec, null, 14, false);
         if (api != null) {
-            channel6.setHandler(new PreviewMessageHandler(api, 5));
+            cropAndRotationChannel.setHandler(new PreviewMessageHandler(api, 5));
         } else {
-            channel6.setHandler(null);
+            cropAndRotationChannel.setHandler(null);
         }
     }
 }

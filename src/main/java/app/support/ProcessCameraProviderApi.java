@@ -23,43 +23,43 @@ public abstract class ProcessCameraProviderApi {
         }
         // Channel names must match the sending side exactly. The remaining arguments are the same
         // on every channel.
-        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getInstance", codec, null, 14, false);
+        MessageChannel getInstanceChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getInstance", codec, null, 14, false);
         if (api != null) {
             // Handler indices 0 to 5 follow channel order. Keep each index paired with its channel
             // name when adding or reordering channels.
-            channel.setHandler(new ProcessCameraProviderMessageHandler(api, 0));
+            getInstanceChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 0));
         } else {
-            channel.setHandler(null);
+            getInstanceChannel.setHandler(null);
         }
-        MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getAvailableCameraInfos", codec, null, 14, false);
+        MessageChannel availableCameraInfosChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getAvailableCameraInfos", codec, null, 14, false);
         if (api != null) {
-            channel2.setHandler(new ProcessCameraProviderMessageHandler(api, 1));
+            availableCameraInfosChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 1));
         } else {
-            channel2.setHandler(null);
+            availableCameraInfosChannel.setHandler(null);
         }
-        MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.bindToLifecycle", codec, null, 14, false);
+        MessageChannel bindToLifecycleChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.bindToLifecycle", codec, null, 14, false);
         if (api != null) {
-            channel3.setHandler(new ProcessCameraProviderMessageHandler(api, 2));
+            bindToLifecycleChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 2));
         } else {
-            channel3.setHandler(null);
+            bindToLifecycleChannel.setHandler(null);
         }
-        MessageChannel channel4 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.isBound", codec, null, 14, false);
+        MessageChannel isBoundChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.isBound", codec, null, 14, false);
         if (api != null) {
-            channel4.setHandler(new ProcessCameraProviderMessageHandler(api, 3));
+            isBoundChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 3));
         } else {
-            channel4.setHandler(null);
+            isBoundChannel.setHandler(null);
         }
-        MessageChannel channel5 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbind", codec, null, 14, false);
+        MessageChannel unbindChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbind", codec, null, 14, false);
         if (api != null) {
-            channel5.setHandler(new ProcessCameraProviderMessageHandler(api, 4));
+            unbindChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 4));
         } else {
-            channel5.setHandler(null);
+            unbindChannel.setHandler(null);
         }
-        MessageChannel channel6 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbindAll", codec, null, 14, false);
+        MessageChannel unbindAllChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.unbindAll", codec, null, 14, false);
         if (api != null) {
-            channel6.setHandler(new ProcessCameraProviderMessageHandler(api, 5));
+            unbindAllChannel.setHandler(new ProcessCameraProviderMessageHandler(api, 5));
         } else {
-            channel6.setHandler(null);
+            unbindAllChannel.setHandler(null);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ProtobufTagValue implements ProtoField {
         if (!(obj instanceof ProtobufTagValue)) {
             return false;
         }
-        ProtobufTagValue protobufTagValue = (ProtobufTagValue) ((ProtoField) obj);
+        ProtobufTagValue protobufTagValue = (ProtobufTagValue) obj;
         // Equality depends on tag alone, because the encoding term compares DEFAULT with itself.
         if (this.tag != protobufTagValue.tag || !IntegerEncoding.DEFAULT.equals(IntegerEncoding.DEFAULT)) {
             return false;

@@ -8,9 +8,9 @@ public final class SingleElementList extends FixedList {
     /**
      * Holds exactly one element, stored at elements[offset].
      */
-    public SingleElementList(Object[] array, int strideExponent) {
+    public SingleElementList(Object[] array, int offset) {
         this.elements = array;
-        this.offset = strideExponent;
+        this.offset = offset;
         this.count = 1;
     }
 
